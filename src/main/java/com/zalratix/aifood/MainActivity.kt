@@ -195,6 +195,7 @@ class MainActivity : FlutterActivity() {
         upgradeViewDialog = showUploadDialog(this,upgradeView!!.create(checkUpdateBean), false)
         upgradeView!!.setPopClickListener(object : UpgradeView.OnPopClickListerner {
             override fun Confirm() {
+                if (!checkStoragePermission()) return requestStoragePermission()
                 checkInstallPermission(checkUpdateBean.download_link,upgradeView!!)
             }
 
