@@ -42,7 +42,7 @@ class DownloadService : Service() {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             dir.mkdirs()
             var done = 0L
-            var percent = -1
+            var percent = -1L
             connection.inputStream.use { input ->
                 File(dir, name).outputStream().use { output ->
                     val buffer = ByteArray(8192)
@@ -51,16 +51,15 @@ class DownloadService : Service() {
                         if (n < 0) break
                         output.write(buffer, 0, n)
                         done += n
-                        if (total > 0 && (done * 100 / total).toInt() != percent) {
-                            percent = (done * 100 / total).toInt()
-                            val fraction = done.toFloat() / total
-                            mainHandler.post { if (!stopped) listener?.onProgress(fraction) }
-                        }
+                        if (total <= 0 || done * 100 / total == percent) continue
+                        percent = done * 100 / total
+                        val fraction = done.toFloat() / total
+                        mainHandler.post { if (!stopped) listener?.onProgress(fraction) }
                     }
                 }
             }
             connection.disconnect()
-            if (!stopped) mainHandler.post { if (!stopped) { finishedApk = name; install() } }
+            mainHandler.post { if (!stopped) { finishedApk = name; install() } }
         } catch (e: Exception) {
             Log.e("DownloadService", "下载失败 $url", e)
         }
