@@ -50,6 +50,8 @@ class UpgradeTest {
         start()
     }
     private val link = "http://127.0.0.1:${server.address.port}/app.apk"
+    private val downloadedApk
+        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk")
 
     @After
     fun stopServer() {
@@ -108,8 +110,7 @@ class UpgradeTest {
         waitUntil { dart.activity.isFinishing }
         assertEquals("下载完成！", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        assertArrayEquals(apk, File(downloads, "app.apk").readBytes())
+        assertArrayEquals(apk, downloadedApk.readBytes())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("content://com.zalratix.aifood.fileprovider/download/app.apk", install.dataString)
@@ -180,8 +181,7 @@ class UpgradeTest {
         }
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(dart.activity.isFinishing)
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        assertTrue(File(downloads, "app.apk").length() < apk.size)
+        assertTrue(downloadedApk.length() < apk.size)
     }
 
     @Test
@@ -191,8 +191,7 @@ class UpgradeTest {
         val intent = Intent(app, DownloadService::class.java).putExtra("download_url", link)
         val service = Robolectric.buildService(DownloadService::class.java, intent).create().get()
         service.onBind(intent)
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk")
-        waitUntil { file.length() == apk.size.toLong() }
+        waitUntil { downloadedApk.length() == apk.size.toLong() }
         Thread.sleep(200)
         DartSide.idle()
 
