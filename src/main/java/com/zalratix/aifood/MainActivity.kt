@@ -282,6 +282,15 @@ class MainActivity : FlutterActivity() {
         Log.e("调用了", "MainActivity调用了onResume")
     }
 
+    override fun onDestroy() {
+        if (isBindService) {
+            downloadService?.stopDownLoad()
+            unbindService(conn);
+            isBindService = false;
+        }
+        super.onDestroy()
+    }
+
     var download_link: String = ""
 
     inner class UpGradeServiceConnection : ServiceConnection {

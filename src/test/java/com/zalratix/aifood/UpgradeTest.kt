@@ -172,7 +172,26 @@ class UpgradeTest {
         assertEquals(listOf("setFirstUpdate" to false), dart.received.map { it.method to it.arguments })
         assertFalse(dialog.isShowing)
         assertFalse(dart.activity.isBindService)
+        assertDownloadStopped()
+        assertFalse(dart.activity.isFinishing)
+    }
 
+    @Test
+    fun destroyingTheScreenUnbindsAndStopsTheDownload() {
+        mayInstall()
+        val dart = DartSide()
+        val dialog = showUpgrade(dart)
+        dialog.findViewById<View>(R.id.tv_upgrade).performClick()
+        waitUntil { dialog.text(R.id.tv_upgrade).startsWith("下载中") }
+
+        dart.controller.pause().stop().destroy()
+        assertFalse(dart.activity.isBindService)
+        assertTrue(dart.activity.conn in shadowOf(app).unboundServiceConnections)
+        assertDownloadStopped()
+    }
+
+    /** Lets the rest of the APK arrive and checks that the download neither completed nor installed. */
+    private fun assertDownloadStopped() {
         secondHalf.countDown()
         val end = System.currentTimeMillis() + 500
         while (System.currentTimeMillis() < end) {
@@ -180,7 +199,6 @@ class UpgradeTest {
             DartSide.idle()
         }
         assertNull(shadowOf(app).nextStartedActivity)
-        assertFalse(dart.activity.isFinishing)
         assertTrue(downloadedApk.length() < apk.size)
     }
 
