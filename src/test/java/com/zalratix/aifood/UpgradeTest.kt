@@ -73,6 +73,16 @@ class UpgradeTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
     }
 
+    /** Taps upgrade with the rights granted and waits until the download has reported progress. */
+    private fun startDownload(dart: DartSide): Dialog {
+        mayInstall()
+        val dialog = showUpgrade(dart)
+        dialog.findViewById<View>(R.id.tv_upgrade).performClick()
+        assertEquals("开始下载...", dialog.text(R.id.tv_upgrade))
+        waitUntil { dialog.text(R.id.tv_upgrade).startsWith("下载中") }
+        return dialog
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -99,12 +109,8 @@ class UpgradeTest {
     @Test
     fun upgradeDownloadsAndHandsTheApkToTheInstaller() {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
-        mayInstall()
         val dart = DartSide()
-        val dialog = showUpgrade(dart)
-        dialog.findViewById<View>(R.id.tv_upgrade).performClick()
-        assertEquals("开始下载...", dialog.text(R.id.tv_upgrade))
-        waitUntil { dialog.text(R.id.tv_upgrade).startsWith("下载中") }
+        val dialog = startDownload(dart)
 
         secondHalf.countDown()
         waitUntil { dart.activity.isFinishing }
@@ -162,11 +168,8 @@ class UpgradeTest {
 
     @Test
     fun closeTellsDartAndStopsTheDownload() {
-        mayInstall()
         val dart = DartSide()
-        val dialog = showUpgrade(dart)
-        dialog.findViewById<View>(R.id.tv_upgrade).performClick()
-        waitUntil { dialog.text(R.id.tv_upgrade).startsWith("下载中") }
+        val dialog = startDownload(dart)
 
         dialog.findViewById<View>(R.id.tv_cancle).performClick()
         assertEquals(listOf("setFirstUpdate" to false), dart.received.map { it.method to it.arguments })
@@ -178,11 +181,8 @@ class UpgradeTest {
 
     @Test
     fun destroyingTheScreenUnbindsAndStopsTheDownload() {
-        mayInstall()
         val dart = DartSide()
-        val dialog = showUpgrade(dart)
-        dialog.findViewById<View>(R.id.tv_upgrade).performClick()
-        waitUntil { dialog.text(R.id.tv_upgrade).startsWith("下载中") }
+        startDownload(dart)
 
         dart.controller.pause().stop().destroy()
         assertFalse(dart.activity.isBindService)
