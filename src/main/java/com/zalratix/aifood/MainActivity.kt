@@ -43,7 +43,7 @@ class MainActivity : FlutterActivity() {
 
     var TAG: String = "MainActivity"
 
-    val conn = UpGradeServiceConnection()
+    val conn = UpgradeServiceConnection()
 
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
@@ -84,7 +84,7 @@ class MainActivity : FlutterActivity() {
                 Log.e("调用结果 = ", "调用了一键登录 显示协议弹窗")
                 val args = call.arguments as Map<*, *>?
                 var type = args?.get("type") as String
-                showSecondDialog(type);
+                showPrivacyDialog(type);
             } else if (call.method == "setBadeCount") {
 
             }  else {
@@ -192,7 +192,7 @@ class MainActivity : FlutterActivity() {
      */
     private fun showUpgradeDialog(checkUpdateBean: CheckUpdateBean) {
         upgradeView = UpgradeView(this)
-        upgradeViewDialog = showUploadDialog(this,upgradeView!!.create(checkUpdateBean), false)
+        upgradeViewDialog = createUpgradeDialog(this,upgradeView!!.create(checkUpdateBean), false)
         upgradeView!!.setPopClickListener(object : UpgradeView.OnPopClickListerner {
             override fun Confirm() {
                 if (!checkStoragePermission()) return requestStoragePermission()
@@ -256,7 +256,7 @@ class MainActivity : FlutterActivity() {
         isBindService = bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
-    private fun showUploadDialog(
+    private fun createUpgradeDialog(
         context: Context,
         view: View,
         isoutside: Boolean
@@ -293,7 +293,7 @@ class MainActivity : FlutterActivity() {
 
     var download_link: String = ""
 
-    inner class UpGradeServiceConnection : ServiceConnection {
+    inner class UpgradeServiceConnection : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
             downloadService = (binder as DownloadService.DownloadBinder).service
@@ -325,25 +325,25 @@ class MainActivity : FlutterActivity() {
     /**
      * 显示协议弹窗
      */
-    private fun showSecondDialog(type: String) {
-        var topProgram = App.getTopActivity()
-        var context : Activity? = topProgram?.get();
+    private fun showPrivacyDialog(type: String) {
+        var topActivity = App.getTopActivity()
+        var context : Activity? = topActivity?.get();
         if(context == null) Log.e("调用结果 = ", "调用了一键登录activity为null")
         context?.let {
             val view = View.inflate(context, R.layout.dialog_login_privacy, null)
-            val pop: Dialog = showBottomDialog1(it, view, true)
+            val pop: Dialog = createBottomDialog(it, view, true)
             pop.show()
             //立即登录
             val agreeView = view.findViewById(R.id.agreeView) as View
             val contentView = view.findViewById(R.id.contentView) as TextView
-            val spant = SpannableString("《用户协议》、《隐私政策》")
-            val span1 = ForegroundColorSpan(resources.getColor(R.color.green, null))
-            val span2 = ForegroundColorSpan(resources.getColor(R.color.green, null))
-            spant.setSpan(UserClickableSpan(), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spant.setSpan(PrivacyClickableSpan(), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spant.setSpan(span1, 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spant.setSpan(span2, 7, 13, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-            contentView.text = spant;
+            val agreementText = SpannableString("《用户协议》、《隐私政策》")
+            val userColorSpan = ForegroundColorSpan(resources.getColor(R.color.green, null))
+            val privacyColorSpan = ForegroundColorSpan(resources.getColor(R.color.green, null))
+            agreementText.setSpan(UserClickableSpan(), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementText.setSpan(PrivacyClickableSpan(), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementText.setSpan(userColorSpan, 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementText.setSpan(privacyColorSpan, 7, 13, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+            contentView.text = agreementText;
             //使协议链接可点击
             contentView.movementMethod = LinkMovementMethod.getInstance()
             agreeView.setOnClickListener {
@@ -353,7 +353,7 @@ class MainActivity : FlutterActivity() {
         }
     }
 
-    private fun showBottomDialog1(context: Context?, view: View?, isoutside: Boolean):
+    private fun createBottomDialog(context: Context?, view: View?, isoutside: Boolean):
             Dialog {
         val dialog = Dialog(context!!, R.style.customMainDialog)
         dialog.setContentView(view!!)
@@ -381,12 +381,12 @@ class MainActivity : FlutterActivity() {
      */
     inner class UserClickableSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            var topProgram = App.getTopActivity()
-            val intent = Intent(topProgram?.get(), WebViewActivity::class.java)
+            var topActivity = App.getTopActivity()
+            val intent = Intent(topActivity?.get(), WebViewActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", "http://m.app-site.example/agreement/user")
-            if (topProgram != null) {
-                topProgram.get()?.startActivity(intent)
+            if (topActivity != null) {
+                topActivity.get()?.startActivity(intent)
             }
         }
     }
@@ -396,12 +396,12 @@ class MainActivity : FlutterActivity() {
      */
     inner class PrivacyClickableSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            var topProgram = App.getTopActivity()
-            val intent = Intent(topProgram?.get(), WebViewActivity::class.java)
+            var topActivity = App.getTopActivity()
+            val intent = Intent(topActivity?.get(), WebViewActivity::class.java)
             intent.putExtra("title", "隐私政策")
             intent.putExtra("url", "http://m.app-site.example/agreement/privacy")
-            if (topProgram != null) {
-                topProgram.get()?.startActivity(intent)
+            if (topActivity != null) {
+                topActivity.get()?.startActivity(intent)
             }
         }
     }
