@@ -193,8 +193,8 @@ class MainActivity : FlutterActivity() {
     private fun showUpgradeDialog(checkUpdateBean: CheckUpdateBean) {
         upgradeView = UpgradeView(this)
         upgradeViewDialog = createUpgradeDialog(this,upgradeView!!.create(checkUpdateBean), false)
-        upgradeView!!.setPopClickListener(object : UpgradeView.OnPopClickListerner {
-            override fun Confirm() {
+        upgradeView!!.setPopClickListener(object : UpgradeView.OnPopClickListener {
+            override fun onConfirm() {
                 if (!checkStoragePermission()) return requestStoragePermission()
                 checkInstallPermission(checkUpdateBean.download_link,upgradeView!!)
             }

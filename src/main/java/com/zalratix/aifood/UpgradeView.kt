@@ -17,7 +17,7 @@ class UpgradeView(private val mContext: Context) : View.OnClickListener {
     /**
      * With no listener, taps on either button do nothing.
      */
-    var listener: OnPopClickListerner? = null
+    var listener: OnPopClickListener? = null
     var isLoadingApk = false
 
     // 传入服务器返回的最新版本信息
@@ -60,7 +60,7 @@ class UpgradeView(private val mContext: Context) : View.OnClickListener {
         tvUpgrade.text = progress
     }
 
-    fun setPopClickListener(listener: OnPopClickListerner?) {
+    fun setPopClickListener(listener: OnPopClickListener?) {
         this.listener = listener
     }
 
@@ -71,13 +71,13 @@ class UpgradeView(private val mContext: Context) : View.OnClickListener {
             }
             // 下载安装包期间忽略升级按钮点击
             R.id.tv_upgrade -> if (listener != null && !isLoadingApk) {
-                listener?.Confirm()
+                listener?.onConfirm()
             }
         }
     }
 
-    interface OnPopClickListerner {
-        fun Confirm()
+    interface OnPopClickListener {
+        fun onConfirm()
         fun onClose()
     }
 }
