@@ -58,11 +58,11 @@ class MainActivity : FlutterActivity() {
             // Note: this method is invoked on the main thread.
             if (call.method == "installApk") {
                 val arguments = call.arguments as Map<*, *>
-                download_link = arguments!!.get("downloadLink") as String
-                val version = arguments!!.get("version") as String
-                val content = arguments!!.get("content") as String
-                val type = arguments!!.get("type") as Int
-                val status = arguments!!.get("status") as Int
+                download_link = arguments.get("downloadLink") as String
+                val version = arguments.get("version") as String
+                val content = arguments.get("content") as String
+                val type = arguments.get("type") as Int
+                val status = arguments.get("status") as Int
                 result.success(this.installApk(CheckUpdateBean(download_link,version, content,type,status)))
             } else if (call.method == "openMarket") {
                 this.openMarket();
@@ -263,8 +263,7 @@ class MainActivity : FlutterActivity() {
     ): Dialog {
         val dialog = Dialog(context, R.style.customMainDialog)
         dialog.setContentView(view)
-        val window = dialog.window
-        val lp = window?.attributes
+        val lp = dialog.window?.attributes
         //设置状态栏的高度
         dialog.window?.decorView?.setPadding(0, 44, 0, 0)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -334,8 +333,8 @@ class MainActivity : FlutterActivity() {
             val pop: Dialog = createBottomDialog(it, view, true)
             pop.show()
             //立即登录
-            val agreeView = view.findViewById(R.id.agreeView) as View
-            val contentView = view.findViewById(R.id.contentView) as TextView
+            val agreeView = view.findViewById<View>(R.id.agreeView)
+            val contentView = view.findViewById<TextView>(R.id.contentView)
             val agreementText = SpannableString("《用户协议》、《隐私政策》")
             val userColorSpan = ForegroundColorSpan(resources.getColor(R.color.green, null))
             val privacyColorSpan = ForegroundColorSpan(resources.getColor(R.color.green, null))
@@ -357,10 +356,8 @@ class MainActivity : FlutterActivity() {
             Dialog {
         val dialog = Dialog(context!!, R.style.customMainDialog)
         dialog.setContentView(view!!)
-        //获取dialog的window窗口
-        val window = dialog.window
         //获取window窗口的参数
-        val lp = window!!.attributes
+        val lp = dialog.window!!.attributes
         //设置dialog的宽高
         dialog.window!!.decorView.setPadding(0, 0, 0, 0)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -410,9 +407,7 @@ class MainActivity : FlutterActivity() {
      * 是否有系统通知权限
      */
     private fun checkNotifySetting(context: Context): Boolean {
-        val notificationManagerCompat = NotificationManagerCompat.from(context)
-        val isOpened = notificationManagerCompat.areNotificationsEnabled()
-        return isOpened
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     override fun onBackPressed() {
