@@ -51,8 +51,10 @@ class DownloadService : Service() {
                         if (n < 0) break
                         output.write(buffer, 0, n)
                         done += n
-                        if (total <= 0 || done * 100 / total == percent) continue
-                        percent = done * 100 / total
+                        if (total <= 0) continue
+                        val reached = done * 100 / total
+                        if (reached == percent) continue
+                        percent = reached
                         val fraction = done.toFloat() / total
                         mainHandler.post { if (!stopped) listener?.onProgress(fraction) }
                     }
